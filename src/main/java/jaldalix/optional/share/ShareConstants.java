@@ -86,7 +86,7 @@ public class ShareConstants {
      * DY_CAPTURE: 20000 or 0 is success, and 20004 or 20013 is cancel. Any other code, or any
      * other or null item type, stays "fail".
      */
-    public static String toShareResultStatus(int errCode, TTShareItemType itemType) {
+    public static String toShareStatus(int errCode, TTShareItemType itemType) {
         String status = FAIL;
         if(itemType == TTShareItemType.DY) {
             if(errCode == 0) {
