@@ -30,10 +30,10 @@ public class PluginApplication extends ZeusApplication {
         }
         // The base context is wrapped for the plugin package before super, so the application
         // attaches to the wrapped context.
-        super.attachBaseContext((Context) com.volcengine.zeus.transform.ZeusTransformUtils.wrapperContextForParams(base, Context.class, "jaldalix.plugin.share"));
-        // Registers DouYinEntryActivity under the host stub activity name built here. It runs only
+        super.attachBaseContext((Context) ZeusTransformUtils.wrapperContextForParams(base, Context.class, "jaldalix.plugin.share"));
+        // Registers DouYinEntryActivity under the host stub activity name. It runs only
         // after super has attached the context, and the package string must match
         // DouYinEntryActivity.getPluginPkgName.
-        com.volcengine.zeus.transform.ZeusTransformUtils.registerZeusActivityStub("com.bytedance.ttgame.tob.packer.share" + ".StubActivity$Activity", new String[]{"com.bytedance.ttgame.tob.optional.share.impl.callback.DouYinEntryActivity"}, "jaldalix.plugin.share");
+        ZeusTransformUtils.registerZeusActivityStub("com.bytedance.ttgame.tob.packer.share.StubActivity$Activity", new String[]{"com.bytedance.ttgame.tob.optional.share.impl.callback.DouYinEntryActivity"}, "jaldalix.plugin.share");
     }
 }

@@ -66,7 +66,7 @@ public class DouYinEntryActivity extends GeneratePluginActivity implements IApiE
         if (proxyResult != null) {
             return;
         }
-        baseReq = (com.bytedance.sdk.open.aweme.common.model.BaseReq) com.volcengine.zeus.transform.ZeusTransformUtils.wrapperContextForParams(baseReq, BaseReq.class, "jaldalix.plugin.share");
+        baseReq = (BaseReq) ZeusTransformUtils.wrapperContextForParams(baseReq, BaseReq.class, "jaldalix.plugin.share");
     }
 
     @Override
@@ -76,11 +76,11 @@ public class DouYinEntryActivity extends GeneratePluginActivity implements IApiE
             return;
         }
         // Rewrap under the plugin package before any field is read or any cast is made.
-        baseResp = (com.bytedance.sdk.open.aweme.common.model.BaseResp) com.volcengine.zeus.transform.ZeusTransformUtils.wrapperContextForParams(baseResp, BaseResp.class, "jaldalix.plugin.share");
+        baseResp = (BaseResp) ZeusTransformUtils.wrapperContextForParams(baseResp, BaseResp.class, "jaldalix.plugin.share");
         // Type 4 is read as a Share.Response. Its errorCode and subErrorCode are passed on
         // unchanged as result code and sub code.
         if (baseResp.getType() == 4) {
-            Share.Response shareResponse = (Share.Response)com.volcengine.zeus.transform.ZeusTransformUtils.preCheckCast(baseResp, Share.Response.class, "jaldalix.plugin.share");
+            Share.Response shareResponse = (Share.Response)ZeusTransformUtils.preCheckCast(baseResp, Share.Response.class, "jaldalix.plugin.share");
             ALogger.i("ShareResult", "抖音分享结果,errorCode: " + shareResponse.errorCode + " subcode " + shareResponse.subErrorCode + " Error Msg : " + shareResponse.errorMsg);
             // Without an event report, neither the app callback nor the report fires, and the
             // result is only logged.
@@ -93,8 +93,8 @@ public class DouYinEntryActivity extends GeneratePluginActivity implements IApiE
                 }
                 eventReport.reportShareResult(ShareConstants.toShareStatus(shareResponse.errorCode, TTShareItemType.DY), shareResponse.errorCode, shareResponse.errorMsg);
             }
-        } else if (com.volcengine.zeus.transform.ZeusTransformUtils.instanceOf(baseResp, ShareToContact.Response.class)) {
-            ShareToContact.Response response = (ShareToContact.Response)com.volcengine.zeus.transform.ZeusTransformUtils.preCheckCast(baseResp, ShareToContact.Response.class, "jaldalix.plugin.share");
+        } else if (ZeusTransformUtils.instanceOf(baseResp, ShareToContact.Response.class)) {
+            ShareToContact.Response response = (ShareToContact.Response)ZeusTransformUtils.preCheckCast(baseResp, ShareToContact.Response.class, "jaldalix.plugin.share");
             ALogger.i("ShareResult", "抖音好友分享结果,errorCode: " + response.errorCode + " " + response.errorMsg);
             ShareEventReport eventReport = DouyinShareManager.INSTANCE.getEventReport();
             if (eventReport != null) {
@@ -106,8 +106,8 @@ public class DouYinEntryActivity extends GeneratePluginActivity implements IApiE
                 }
                 eventReport.reportShareResult(ShareConstants.toShareStatus(response.errorCode, TTShareItemType.DY_IM), response.errorCode, response.errorMsg);
             }
-        } else if (com.volcengine.zeus.transform.ZeusTransformUtils.instanceOf(baseResp, OpenRecord.Response.class)) {
-            OpenRecord.Response response = (OpenRecord.Response)com.volcengine.zeus.transform.ZeusTransformUtils.preCheckCast(baseResp, OpenRecord.Response.class, "jaldalix.plugin.share");
+        } else if (ZeusTransformUtils.instanceOf(baseResp, OpenRecord.Response.class)) {
+            OpenRecord.Response response = (OpenRecord.Response)ZeusTransformUtils.preCheckCast(baseResp, OpenRecord.Response.class, "jaldalix.plugin.share");
             ALogger.i("ShareResult", "打开抖音拍摄页结果,errorCode: " + response.errorCode + " " + response.errorMsg);
             ShareEventReport eventReport = DouyinShareManager.INSTANCE.getEventReport();
             if (eventReport != null) {
