@@ -23,11 +23,9 @@ object LightDouYinOpenSDKConfigGen {
                 .context(activity)
                 .clientKey(clientKey)
                 .eventService { event, jsonObject: JSONObject? ->
-                    val iCoreDataService = ServiceManager.getService(
-                            ICoreDataService::class.java)
                     // Every event from the open SDK is forwarded through the core data service's
                     // sendLog.
-                    iCoreDataService.sendLog(false, event, jsonObject)
+                    ServiceManager.getService(ICoreDataService::class.java).sendLog(false, event, jsonObject)
                 }
                 .hostInfoService(LightHostInfoService(activity))
                 .logService(LightOpenLogService())
@@ -50,8 +48,7 @@ object LightDouYinOpenSDKConfigGen {
             ALogger.e(TAG, "enableDefaultTicketGuard:", e)
         }
 
-        val config = builder.build()
-        return config
+        return builder.build()
     }
 
 
@@ -61,8 +58,7 @@ object LightDouYinOpenSDKConfigGen {
      * a map.
      */
     private fun buildOpenOptions(): HashMap<String, String>? {
-        val iAppLogService = ServiceManager.getService(IAppLogService::class.java)
-        val urlWithParams = iAppLogService.addCommonParams("https://open.douyin.com", false)
+        val urlWithParams = ServiceManager.getService(IAppLogService::class.java).addCommonParams("https://open.douyin.com", false)
         return try {
             val map = HashMap<String, String>()
             val uri: Uri = Uri.parse(urlWithParams)

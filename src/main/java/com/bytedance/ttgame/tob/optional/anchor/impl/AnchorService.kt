@@ -14,14 +14,12 @@ class AnchorService : AbsOptionalService(), IAnchorService {
     override fun getAnchorInfo(appCloudId: String, gameExtra: JSONObject?, anchorCallBack: DYAnchorCallBack?) {
         // The cloud check comes before any request, so in cloud mode nothing is sent and the
         // callback gets code -2.
-        val isRunningCloud = ServiceManager.getService(ICoreDataService::class.java).isRunningCloud
-        if (isRunningCloud) {
+        if (ServiceManager.getService(ICoreDataService::class.java).isRunningCloud) {
             anchorCallBack?.onResult(-2, null, Throwable("云游戏暂不支持该功能"))
             return
         }
         // A null gameExtra is sent as the string of an empty JSON object.
-        val apiLiveData = AnchorApi.api().requestAnchorInfo(appCloudId, gameExtra?.toString() ?: JSONObject().toString())
-        apiLiveData.observeForever {
+        AnchorApi.api().requestAnchorInfo(appCloudId, gameExtra?.toString() ?: JSONObject().toString()).observeForever {
             // A null response and a failed one both map to code -1.
             if (it == null || !it.isSuccessful) {
                 anchorCallBack?.onResult(-1, null, Throwable(it?.errorMessage))
