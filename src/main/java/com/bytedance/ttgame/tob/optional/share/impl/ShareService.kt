@@ -11,6 +11,7 @@ import com.bytedance.ttgame.tob.optional.share.api.IShareService
 import com.bytedance.ttgame.tob.optional.share.api.TTShareModel
 import com.bytedance.ttgame.tob.optional.share.api.TTShareResult
 import jaldalix.optional.share.DouyinShareManager
+import jaldalix.optional.share.ShareConstants
 import jaldalix.optional.share.ShareEventReport
 import jaldalix.plugin.share.R
 
@@ -34,7 +35,7 @@ class ShareService : AbsOptionalService(), IShareService {
         if (!ServiceManager.getService(ICoreDataService::class.java).shareSwitch) {
             ALogger.e(TAG, "share switch off")
 
-            shareEventReport.report(1)
+            shareEventReport.report(ShareConstants.RESULT_CODE_1)
             shareModel.eventCallBack
                 .onShareResultEvent(
                     TTShareResult(
@@ -47,10 +48,9 @@ class ShareService : AbsOptionalService(), IShareService {
         }
 
         // Uses the private helper, so a host that cannot answer counts as not in cloud.
-        val isRunningCloud = isRunningCloud()
-        if (isRunningCloud) {
+        if (isRunningCloud()) {
             ALogger.e(TAG, "share in cloud game, not support cloud game")
-            shareEventReport.report(8)
+            shareEventReport.report(ShareConstants.RESULT_CODE_8)
             CustomToast.showToast(
                 ServiceManager.getService(
                     ICoreDataService::class.java
@@ -71,7 +71,7 @@ class ShareService : AbsOptionalService(), IShareService {
 
         if (DouyinShareManager.instance.isDyKeyEmpty()) {
             ALogger.e(TAG, "share dy_key is empty")
-            shareEventReport.report(7)
+            shareEventReport.report(ShareConstants.RESULT_CODE_7)
             shareModel.eventCallBack
                 .onShareResultEvent(
                     TTShareResult(
@@ -102,8 +102,7 @@ class ShareService : AbsOptionalService(), IShareService {
             return 1
         }
 
-        val isRunningCloud = isRunningCloud()
-        if (isRunningCloud) {
+        if (isRunningCloud()) {
             ALogger.e(TAG, "isDouYinInstall in cloud game, not support cloud game")
             return 1
         }
@@ -113,8 +112,7 @@ class ShareService : AbsOptionalService(), IShareService {
             return 1
         }
 
-        val installed = DouyinShareManager.instance.isDouYinInstalled(activity)
-        if(!installed){
+        if(!DouyinShareManager.instance.isDouYinInstalled(activity)){
             return -1
         }
 
