@@ -11,11 +11,6 @@ public class ShareConstants {
     public static final String FAIL_STATUS_KEY = "fail_status";
     public static final String REASON_KEY = "reason";
 
-    /**
-     * Holds the same string as FAIL_STATUS_KEY, so both names address the same map entry.
-     */
-    public static final String FAIL_STATUS_ALIAS_KEY = "fail_status";
-
     //////////// share item type //////////////////
     public static final String DOUYIN = "douyin";
     public static final String DOUYIN_IM = "douyin_im";
